@@ -42,7 +42,6 @@ public class XThread extends Thread {
             // Each init() call replaces the group, and threads created earlier stay in the group
             // they joined.
             sThreadGroup = new ThreadGroup("XThread");
-            sThreadGroup.setDaemon(true);
         }
 
         @Override
@@ -120,6 +119,7 @@ public class XThread extends Thread {
     /**
      * Stops and joins this thread.
      */
+    @SuppressWarnings("unchecked")
     public <T extends XThread> T stopAndJoin() {
         try {
             stopThread();
@@ -135,7 +135,7 @@ public class XThread extends Thread {
             sLogger.info("Exception while joining thread.", e);
         }
 
-        return null;
+        return (T) this;
     }
 
     /** Stop this thread (sets a flag that should be checked regularly by the run() method). */
