@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -14,14 +13,12 @@ public class XThreadTest {
 
     static class Worker extends XThread {
         final AtomicInteger fStops = new AtomicInteger();
-        final CountDownLatch fStarted = new CountDownLatch(1);
         volatile String fGroupName;
         volatile boolean fEnded;
 
         @Override
         public void run() {
             fGroupName = getThreadGroup().getName();
-            fStarted.countDown();
             while (isRunning(20)) {
                 // work
             }
@@ -52,9 +49,8 @@ public class XThreadTest {
 
         Worker second = new Worker();
         second.start();
-        second.fStarted.await();
-        assertEquals("XThread", second.fGroupName);
         second.stopAndJoin();
         assertTrue(second.fEnded);
+        assertEquals("XThread", second.fGroupName);
     }
 }
