@@ -43,8 +43,8 @@ public final class XValues {
                 values.fString = value.toString();
                 values.fNumber = (Double) value;
             } else if (value instanceof Boolean) {
-                values.fString = ((boolean) (Boolean) value) ? "T" : "F";
-                values.fNumber = ((boolean) (Boolean) value) ? 1d : 0d;
+                values.fString = ((Boolean) value) ? "T" : "F";
+                values.fNumber = ((Boolean) value) ? 1d : 0d;
             } else if (value instanceof Date) {
                 values.fString = value.toString();
                 values.fNumber = (double) ((Date) value).getTime();
